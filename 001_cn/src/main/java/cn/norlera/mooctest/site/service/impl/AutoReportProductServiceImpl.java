@@ -5,7 +5,7 @@ import cn.norlera.mooctest.site.domainObject.ReportTaskStatus;
 import cn.norlera.mooctest.site.factory.ReportTaskFactory;
 import cn.norlera.mooctest.site.repository.IReportTaskRepo;
 import cn.norlera.mooctest.site.service.AutoReportProductService;
-import cn.norlera.mooctest.site.web.data.vulData.VulReportDataVO;
+import cn.norlera.mooctest.site.web.data.ReportVO.ReportDataVO;
 
 import com.google.gson.Gson;
 
@@ -13,7 +13,6 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.concurrent.Future;
 
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
@@ -25,7 +24,6 @@ import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.scheduling.annotation.Async;
-import org.springframework.scheduling.annotation.AsyncResult;
 import org.springframework.stereotype.Service;
 
 @Service
@@ -57,6 +55,11 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
     private String REPORT_JSON_UPLOAD_PATH;
     @Value("${host.ip}")
     private String HOST_IP;
+    /**
+     * Where UploadController saves template zips, so it must end with a path separator.
+     */
+    @Value("${order.autoReport.service.template.path}")
+    private String REPORT_SERVICE_TEMPLATE_PATH;
     @Override
     public int getReportTaskStatus(Long orderId, Long ownerId) {
         ReportTask reportTask = iReportTaskRepo.getByTaskId(orderId,ownerId);
@@ -72,7 +75,7 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
 
     @Override
     @Async
-    public Future<String> generateReport(Long orderId, Long ownerId, VulReportDataVO reportData) throws InterruptedException {
+    public void generateReport(Long orderId, Long ownerId, ReportDataVO reportData, String reportType) {
         log.info("开始做任务" + orderId);
         log.info("当前线程:" + Thread.currentThread().getName() + "=-=====queryUserMsgCount");
 
@@ -109,7 +112,6 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         iReportTaskRepo.saveReportTask(reportTask);
         long end = System.currentTimeMillis();
         log.info("完成任务"+orderId+"，耗时：" + (end-start) + "毫秒");
-        return new AsyncResult<>(taskUrl);
     }
 
     /**
@@ -264,5 +266,24 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         }
         // Has no trailing separator; callers append "/static-scan-report/" themselves.
         return BUILDER_COPYPATH+orderId;
+    }
+
+    /**
+     * Extracts the zip that UploadController saved into its own template folder.
+     *
+     * @param folderName 文件夹的名字
+     * @param zipName 压缩文件的名字
+     * @return "SUCCESS", or the error's message when the zip can't be read
+     */
+    @Override
+    public String handleReportTemplate(String folderName, String zipName) {
+        String templatePath = REPORT_SERVICE_TEMPLATE_PATH + folderName + "-template/";
+        try {
+            new ZipFile(templatePath + zipName).extractAll(templatePath);
+            return "SUCCESS";
+        } catch (ZipException e) {
+            log.error("-------------template unzip error{}--------------", e);
+            return e.getMessage();
+        }
     }
 }

@@ -7,10 +7,28 @@ import cn.norlera.mooctest.site.web.data.ReportVO.AppAutoTestReportVO;
 import cn.norlera.mooctest.site.web.data.ReportVO.ReportDataVO;
 import cn.norlera.mooctest.site.web.data.ReportVO.StaticScanReportDataVO;
 import cn.norlera.mooctest.site.web.data.ReportVO.WebData;
+import cn.norlera.mooctest.site.web.data.vulData.ProjectInfoVO;
+import cn.norlera.mooctest.site.web.data.vulData.VulReportDataVO;
+import cn.norlera.mooctest.site.web.data.vulData.VulStatisticsVO;
+import cn.norlera.mooctest.site.web.data.vulData.VulnerabilityVo;
 
+import com.google.gson.Gson;
+
+import java.io.File;
+import java.io.IOException;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import net.lingala.zip4j.core.ZipFile;
+import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
+
+import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -149,4 +167,105 @@ public class HandleReportController {
         return map;
     }
 
+    /**
+     * 处理报告生成,返回报告生成任务状态
+     *
+     * @param orderId 工单id
+     * @param ownerId 用户id
+     * @param reportType 报告类型
+     * @param staticScanReportDataVO 报告数据
+     * @return 报告生成任务状态
+     */
+    @ResponseBody
+    @RequestMapping(value = "/api/report/generate/order/{orderId}/owner/{ownerId}/reportType/{reportType}",
+            method = RequestMethod.POST)
+    public Map handleReport(@PathVariable("orderId") final Long orderId,
+                            @PathVariable("ownerId") final Long ownerId,
+                            @PathVariable("reportType") final String reportType,
+                            @RequestBody final StaticScanReportDataVO staticScanReportDataVO) {
+        System.out.println(staticScanReportDataVO.toString());
+        log.info(staticScanReportDataVO.toString());
+
+        // 异步生成报告，不等待结果
+        autoReportProductService.generateReport(orderId,
+                ownerId, staticScanReportDataVO, reportType);
+        Map<String, Object> map = new HashMap<>();
+        map.put("status", 1);
+        map.put("describe", "报告生成中");
+        return map;
+    }
+
+    /**
+     * Fills fixed sample data, generates the report synchronously and returns the page URL. The
+     * URL is returned even when generation fails.
+     */
+    @RequestMapping(value = "/generate/report/{orderId}/{ownerId}",method = RequestMethod.GET)
+    public String generateReport(@PathVariable("orderId") Long orderId,
+                                          @PathVariable("ownerId")Long ownerId){
+
+        List<String> menus = new ArrayList<>();
+        menus.add("APK扫描");
+        ProjectInfoVO projectInfoVO = new ProjectInfoVO();
+        projectInfoVO.setCostTime("2019/11/15");
+        projectInfoVO.setProjectName("示例APP");
+        projectInfoVO.setStartTime(new Timestamp(new Date().getTime()));
+        projectInfoVO.setUserName("张三");
+        List<VulnerabilityVo> vulnerabilityVos = new ArrayList<>();
+        VulStatisticsVO vulStatisticsVO = new VulStatisticsVO();
+        VulReportDataVO vulReportDataVO = new VulReportDataVO();
+        vulReportDataVO.setMenus(menus);
+        vulReportDataVO.setProjectInfo(projectInfoVO);
+        vulReportDataVO.setVulnerability(vulnerabilityVos);
+        vulReportDataVO.setVulStatistics(vulStatisticsVO);
+        System.out.println(vulReportDataVO.toString());
+        handleReport(orderId,ownerId,vulReportDataVO);
+        // The path segments match the directory that reportTransferToPath writes. For example,
+        // ownerId 7 and orderId 42 give /reportFile/7/42/vulReport/dist/vulResults.html.
+        return "http://"+HOST_IP+"/reportFile/"+ownerId+"/"+orderId+"/vulReport/dist/vulResults.html";
+
+    }
+
+    private void handleReport(Long orderId,Long ownerId,VulReportDataVO reportData){
+        // The steps run in this order: copy the builder, write the JSON into it, then build.
+        // Output is moved only after a zero exit status.
+        String builderPath = autoReportProductService.copyReportBuilderToPath(orderId,"static-scan-report");
+        // REPORT_JSON_UPLOAD_PATH is appended directly to the builder path, so it must start with
+        // a separator.
+        autoReportProductService.writeDataToJsonFile(new Gson().toJson(reportData),builderPath+REPORT_JSON_UPLOAD_PATH);
+        // "static-scan-report" must equal the builder name copied above, because cp -r nests the
+        // builder under that name.
+        boolean bale = autoReportProductService.runBuilderToProductReport("npm run build",builderPath+"/static-scan-report/");
+        if(bale){
+            reportTransferToPath(orderId,ownerId,builderPath+"/static-scan-report/");
+        }
+    }
+
+    /**
+     * mkdirs returns false when the directory already exists, and the copy still proceeds. The zip
+     * is written next to the copied dist folder.
+     */
+    private void reportTransferToPath(Long orderId,Long ownerId,String path){
+        String autoReportPath = REPORT_UPLOAD_PATH+ownerId+"/"+orderId+"/vulReport";
+        String downloadPath = autoReportPath +"/report.zip";
+        File uploadFile = new File(autoReportPath);
+        File downloadFile = new File(downloadPath);
+        boolean sign =uploadFile.mkdirs();
+        log.info("------------mkdirs------------",sign);
+        try {
+            log.info("开始拷贝文件");
+            // The copy creates autoReportPath/dist, and both the zip step and the returned URL
+            // depend on that folder.
+            FileUtils.copyDirectoryToDirectory(new File(path+"dist"), new File(autoReportPath));
+            ZipFile zipFile = new ZipFile(downloadFile);
+            ZipParameters parameters = new ZipParameters();
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);//压缩方式
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);//压缩级别
+            zipFile.addFolder(new File(autoReportPath+"/dist"),parameters);
+            log.info("----------------拷贝结束-------------------");
+        } catch (IOException e) {
+            log.info("----------copy error{}---------",e);
+        } catch (ZipException e) {
+            log.info("----------copy error{}---------",e);
+        }
+    }
 }
