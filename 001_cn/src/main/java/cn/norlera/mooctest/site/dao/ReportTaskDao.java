@@ -10,13 +10,13 @@ import org.springframework.stereotype.Component;
 @Component
 public interface ReportTaskDao extends CrudRepository<ReportTaskPO, Long> {
     /**
-     * 根据任务ID查找报告ID
+     * 根据任务ID和用户ID查找报告任务
      *
      * @param orderId 任务ID
      * @param ownerId 用户ID
-     * @return 报告ID
+     * @return 报告任务PO
      */
-    Optional<Long> findByTaskIdAndOwnerId(Long orderId, Long ownerId);
+    Optional<ReportTaskPO> findByTaskIdAndOwnerId(Long orderId, Long ownerId);
 
     /**
      * 保存报告任务

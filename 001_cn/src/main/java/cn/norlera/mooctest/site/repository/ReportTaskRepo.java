@@ -25,7 +25,7 @@ public class ReportTaskRepo implements IReportTaskRepo {
      */
     @Override
     public ReportTask getByTaskId(final Long taskId, final Long ownerId) {
-        Optional<Long> reportTaskOptional = reportTaskDao.findByTaskIdAndOwnerId(taskId, ownerId);
+        Optional<ReportTaskPO> reportTaskOptional = reportTaskDao.findByTaskIdAndOwnerId(taskId, ownerId);
         if (!reportTaskOptional.isPresent()) {
             return null;
         }

@@ -63,8 +63,8 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
     @Override
     public int getReportTaskStatus(Long orderId, Long ownerId) {
         ReportTask reportTask = iReportTaskRepo.getByTaskId(orderId,ownerId);
-        // -1 lies outside the ReportTaskStatus values and means no task was saved.
-        if (reportTask == null) return -1;
+        // No task was saved for this order and owner.
+        if (reportTask == null) return ReportTaskStatus.INEXISTENCE;
         return reportTask.getStatus();
     }
 
@@ -87,18 +87,18 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         long start = System.currentTimeMillis();
 
         // Copies the builder only if the per-order directory is absent.
-        String builderPath = this.copyReportBuilderToPath(orderId,"static-scan-report");
+        String builderPath = this.copyReportBuilderToPath(orderId, reportType);
 
         // The JSON lands inside the copied builder, before the build that runs there.
         this.writeDataToJsonFile(new Gson().toJson(reportData),builderPath+REPORT_JSON_UPLOAD_PATH);
 
         // The build runs inside the copied builder, so it needs the copy and the JSON to exist
         // first.
-        boolean bale  = this.runBuilderToProductReport("npm run build", builderPath + "/static-scan-report/");
+        boolean bale  = this.runBuilderToProductReport("npm run build", builderPath + "/" + reportType + "/");
 
         //拷贝报告到upload
         if (bale) {
-            this.reportTransferToPath(orderId, ownerId, builderPath + "/static-scan-report/");
+            this.reportTransferToPath(orderId, ownerId, builderPath + "/" + reportType + "/");
         }
 
         String taskUrl = "http://" + HOST_IP + "/reportFile/" + ownerId + "/" + orderId + "/vulReport/dist/vulResults.html";
@@ -106,7 +106,7 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         //数据库存储记录
         reportTask.setId(reportTaskId);
         reportTask.setTaskUrl(taskUrl);
-        reportTask.setStatus(ReportTaskStatus.COMPLETED);
+        reportTask.setStatus(bale ? ReportTaskStatus.COMPLETED : ReportTaskStatus.FAILED);
         // The id set above makes this save update the initial row instead of inserting a second
         // one.
         iReportTaskRepo.saveReportTask(reportTask);
@@ -264,7 +264,7 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
                 log.info("-------------copy reportBuild error{}--------------",e);
             }
         }
-        // Has no trailing separator; callers append "/static-scan-report/" themselves.
+        // Has no trailing separator; callers append "/" + the builder's name + "/" themselves.
         return BUILDER_COPYPATH+orderId;
     }
 
