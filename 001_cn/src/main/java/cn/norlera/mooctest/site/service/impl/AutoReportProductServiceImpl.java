@@ -79,14 +79,18 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         log.info("开始做任务" + orderId);
         log.info("当前线程:" + Thread.currentThread().getName() + "=-=====queryUserMsgCount");
 
-        ReportTask reportTask = ReportTaskFactory.createReportTask();
+        // A task saved before for this order and owner is reused, so the order keeps a single row.
+        ReportTask reportTask = iReportTaskRepo.getByTaskId(orderId, ownerId);
+        if (reportTask == null) {
+            reportTask = ReportTaskFactory.createReportTask();
+        }
         reportTask.setTaskId(orderId);
         reportTask.setOwnerId(ownerId);
         reportTask.setStatus(ReportTaskStatus.GENERATING);
         Long reportTaskId = iReportTaskRepo.saveReportTask(reportTask);
         long start = System.currentTimeMillis();
 
-        // Copies the builder only if the per-order directory is absent.
+        // Copies the builder only if the order's copy of it is absent.
         String builderPath = this.copyReportBuilderToPath(orderId, reportType);
 
         // The JSON lands inside the copied builder, before the build that runs there.
@@ -98,7 +102,7 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
 
         //拷贝报告到upload
         if (bale) {
-            this.reportTransferToPath(orderId, ownerId, builderPath + "/" + reportType + "/");
+            bale = this.reportTransferToPath(orderId, ownerId, builderPath + "/" + reportType + "/");
         }
 
         String taskUrl = "http://" + HOST_IP + "/reportFile/" + ownerId + "/" + orderId + "/vulReport/dist/vulResults.html";
@@ -116,9 +120,10 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
 
     /**
      * @param path builder directory containing the built report
+     * @return false when the copy or the zip fails
      * @description copy builded report to upload path and zip it
      */
-    private void reportTransferToPath(Long orderId, Long ownerId, String path) {
+    private boolean reportTransferToPath(Long orderId, Long ownerId, String path) {
         // Example: REPORT_UPLOAD_PATH "/data/upload/", owner 7 and order 42 give
         // "/data/upload/7/42/vulReport", with the zip at "/data/upload/7/42/vulReport/report.zip".
         String autoReportPath = REPORT_UPLOAD_PATH + ownerId + "/" + orderId + "/vulReport";
@@ -140,11 +145,13 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
             parameters.setCompressionLevel(5);//压缩级别
             zipFile.addFolder(new File(autoReportPath + "/dist"), parameters);
             log.info("----------------拷贝结束-------------------");
+            return true;
         } catch (IOException e) {
-            log.info("----------copy error{}---------",e);
+            log.error("----------copy error{}---------",e);
         } catch (ZipException e) {
-            log.info("----------copy error{}---------",e);
+            log.error("----------copy error{}---------",e);
         }
+        return false;
     }
 
     @Override
@@ -172,8 +179,9 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         try {
             log.info("-----------file exist:{}-------", file.exists());
             // The command string is split on whitespace and runs with path as its working
-            // directory.
-            Process process = Runtime.getRuntime().exec(command, null, file);
+            // directory; its error stream is merged into its output, which the thread below drains.
+            Process process = new ProcessBuilder(command.split("\\s+")).directory(file)
+                    .redirectErrorStream(true).start();
 
             new Thread() {
                 @Override
@@ -214,9 +222,9 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
     @Override
     public String copyReportBuilderToPath(Long orderId, String reportBuilderName) {
 
-        // An existing per-order directory is reused unchanged, so repeat runs for an order skip
-        // the copy.
-        File file = new File(BUILDER_COPYPATH + orderId);
+        // An existing copy of this builder for the order is reused unchanged, so repeat runs for
+        // an order skip the copy.
+        File file = new File(BUILDER_COPYPATH + orderId + "/" + reportBuilderName);
         File reportFile = new File(REPORT_SERVICE_PATH);
         // Example: builder "static-scan-report", BUILDER_COPYPATH "/tmp/builder/" and order 42
         // give "cp -r static-scan-report /tmp/builder/42/", with the source name relative to
@@ -226,9 +234,10 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         if (!file.exists()) {
             log.info("-------------开始拷贝生成器---------------");
             // Creating the target first makes cp place the builder inside it as a subdirectory.
-            file.mkdirs();
+            file.getParentFile().mkdirs();
             try {
-                Process process = Runtime.getRuntime().exec(command, null, reportFile);
+                Process process = new ProcessBuilder(command.split("\\s+")).directory(reportFile)
+                        .redirectErrorStream(true).start();
                 new Thread() {
                     @Override
                     public void run() {

@@ -10,6 +10,7 @@ import com.aliyun.oss.model.PutObjectResult;
 
 import java.io.IOException;
 
+import org.apache.commons.io.FilenameUtils;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -34,10 +35,10 @@ public class OSSUploadServiceImpl implements UploadService {
     @Override
     public String uploadReportZip(final MultipartFile file, final String fileId) {
         String fileName = UploadType.REPORT_ZIP
-                + file.getOriginalFilename().substring(0, file.getOriginalFilename().lastIndexOf("."))
+                + FilenameUtils.removeExtension(file.getOriginalFilename())
                 + "_" + fileId + "_" + System.currentTimeMillis() + ""
-                + file.getOriginalFilename().substring(file.getOriginalFilename().lastIndexOf("."),
-                file.getOriginalFilename().length());
+                + file.getOriginalFilename().substring(
+                FilenameUtils.removeExtension(file.getOriginalFilename()).length());
         return doUpload(fileName, file);
 
     }
@@ -51,10 +52,10 @@ public class OSSUploadServiceImpl implements UploadService {
     @Override
     public String uploadReportTemplate(final MultipartFile file) {
         String fileName = UploadType.REPORT_TEMPLATE
-                + file.getOriginalFilename().substring(0, file.getOriginalFilename().lastIndexOf("."))
+                + FilenameUtils.removeExtension(file.getOriginalFilename())
                 + "_" + System.currentTimeMillis() + ""
-                + file.getOriginalFilename().substring(file.getOriginalFilename().lastIndexOf("."),
-                file.getOriginalFilename().length());
+                + file.getOriginalFilename().substring(
+                FilenameUtils.removeExtension(file.getOriginalFilename()).length());
         return doUpload(fileName, file);
     }
 

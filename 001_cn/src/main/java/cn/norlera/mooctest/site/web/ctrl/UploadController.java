@@ -42,7 +42,7 @@ public class UploadController {
     public String uploadGeneralFile(final MultipartFile file) throws IOException {
         String fileName = file.getOriginalFilename();
         log.info("fileName " + fileName);
-        String name = fileName.substring(0, fileName.indexOf("."));
+        String name = fileName.contains(".") ? fileName.substring(0, fileName.indexOf(".")) : fileName;
 
         uploadFile(name, file);
         autoReportProductService.handleReportTemplate(name, fileName);

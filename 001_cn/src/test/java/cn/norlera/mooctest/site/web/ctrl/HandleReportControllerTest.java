@@ -1,6 +1,7 @@
 package cn.norlera.mooctest.site.web.ctrl;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.norlera.mooctest.site.Application;
@@ -10,6 +11,7 @@ import cn.norlera.mooctest.site.service.AutoReportProductService;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
@@ -48,6 +50,9 @@ class HandleReportControllerTest {
 
     @Value("${host.ip}")
     private String HOST_IP;
+
+    @Value("${order.autoReport.builder.copyPath}")
+    private String BUILDER_COPYPATH;
 
     @Test
     void statusOfAnOrderWithoutTask() {
@@ -104,6 +109,40 @@ class HandleReportControllerTest {
         Map<?, ?> status = awaitEnd(order);
         assertEquals(-1, status.get("status"));
         assertEquals("报告生成失败", status.get("describe"));
+    }
+
+    @Test
+    void genericRoutePostedTwiceKeepsOneTask() throws Exception {
+        long order = NEXT_ORDER.incrementAndGet();
+        assertEquals(1, post(order, "no-such-report", "{\"menus\":[\"first\"]}").get("status"));
+        assertEquals(-1, awaitEnd(order).get("status"));
+        assertEquals(1, post(order, "no-such-report", "{\"menus\":[\"second\"]}").get("status"));
+        // The second run has saved its task by the time it writes its data.
+        File data = new File(BUILDER_COPYPATH + order + "/reportData.json");
+        long deadline = System.currentTimeMillis() + 60_000;
+        while (!read(data).contains("second") && System.currentTimeMillis() < deadline) {
+            Thread.sleep(200);
+        }
+        assertEquals(-1, awaitEnd(order).get("status"));
+    }
+
+    @Test
+    void reportWhoseZipCannotBeWrittenFails() throws Exception {
+        long order = NEXT_ORDER.incrementAndGet();
+        // A folder where the zip belongs makes zipping fail after the build.
+        assertTrue(new File(REPORT_UPLOAD_PATH + OWNER + "/" + order + "/vulReport/report.zip").mkdirs());
+        assertEquals(1, post(order, "static-scan-report", "{\"projectInfo\":{\"projectName\":\"zip\"}}").get("status"));
+        assertEquals(-1, awaitEnd(order).get("status"));
+    }
+
+    @Test
+    void buildWritingMuchToItsErrorStreamEnds() throws Exception {
+        File builder = Files.createTempDirectory("builder").toFile();
+        String script = "node -e \\\"process.stderr.write('x'.repeat(1e6))\\\"";
+        Files.write(new File(builder, "package.json").toPath(),
+                ("{\"scripts\":{\"build\":\"" + script + "\"}}").getBytes(StandardCharsets.UTF_8));
+        assertTimeoutPreemptively(Duration.ofSeconds(60),
+                () -> assertTrue(autoReportProductService.runBuilderToProductReport("npm run build", builder + "/")));
     }
 
     @Test
