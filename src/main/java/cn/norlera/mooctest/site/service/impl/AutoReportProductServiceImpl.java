@@ -30,7 +30,7 @@ import org.springframework.stereotype.Service;
 public class AutoReportProductServiceImpl implements AutoReportProductService {
     @Autowired
     private IReportTaskRepo iReportTaskRepo;
-    private static final Logger log = LoggerFactory.getLogger(Process.class.getName());
+    private static final Logger log = LoggerFactory.getLogger(AutoReportProductServiceImpl.class);
 
     @Value("${order.autoReport.service.path}")
     private String REPORT_SERVICE_PATH;

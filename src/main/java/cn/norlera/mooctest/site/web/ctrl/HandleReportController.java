@@ -54,7 +54,7 @@ public class HandleReportController {
     @Autowired
     private AutoReportProductService autoReportProductService;
 
-    private static final Logger log = LoggerFactory.getLogger(Process.class.getName());
+    private static final Logger log = LoggerFactory.getLogger(HandleReportController.class);
 
     /**
      * 根据订单Id和ownerId返回报告生成进度
