@@ -37,33 +37,33 @@ public interface AutoReportProductService {
     /**
      * 将数据写入指定路径的文件中
      *
-     * @param filePath
      * @param jsonData
+     * @param filePath
      */
-    void writeDataToJsonFile(String filePath, String jsonData);
+    void writeDataToJsonFile(String jsonData, String filePath);
 
     /**
      * 运行报告构建工具生成报告
      *
+     * @param command     构建命令
      * @param builderPath 报告构建工具路径
-     * @param reportPath  生成的报告存储路径
      */
-    boolean runBuilderToProductReport(String builderPath, String reportPath);
+    boolean runBuilderToProductReport(String command, String builderPath);
 
     /**
      * 复制报告构建工具到报告路径
      *
      * @param orderId
-     * @param reportPath
+     * @param reportBuilderName
      */
-    String copyReportBuilderToPath(Long orderId, String reportPath);
+    String copyReportBuilderToPath(Long orderId, String reportBuilderName);
 
     /**
      * 处理报告模版
      *
-     * @param builderPath
-     * @param reportPath
+     * @param folderName
+     * @param zipName
      */
-    String handleReportTemplate(String builderPath, String reportPath);
+    String handleReportTemplate(String folderName, String zipName);
 
 }

@@ -98,11 +98,11 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
 
         // The build runs inside the copied builder, so it needs the copy and the JSON to exist
         // first.
-        boolean bale  = this.runBuilderToProductReport("npm run build", builderPath + "/" + reportType + "/");
+        boolean succeeded = this.runBuilderToProductReport("npm run build", builderPath + "/" + reportType + "/");
 
         //拷贝报告到upload
-        if (bale) {
-            bale = this.reportTransferToPath(orderId, ownerId, builderPath + "/" + reportType + "/");
+        if (succeeded) {
+            succeeded = this.reportTransferToPath(orderId, ownerId, builderPath + "/" + reportType + "/");
         }
 
         String taskUrl = "http://" + HOST_IP + "/reportFile/" + ownerId + "/" + orderId + "/vulReport/dist/vulResults.html";
@@ -110,7 +110,7 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
         //数据库存储记录
         reportTask.setId(reportTaskId);
         reportTask.setTaskUrl(taskUrl);
-        reportTask.setStatus(bale ? ReportTaskStatus.COMPLETED : ReportTaskStatus.FAILED);
+        reportTask.setStatus(succeeded ? ReportTaskStatus.COMPLETED : ReportTaskStatus.FAILED);
         // The id set above makes this save update the initial row instead of inserting a second
         // one.
         iReportTaskRepo.saveReportTask(reportTask);
@@ -189,10 +189,10 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
                     BufferedReader in = new BufferedReader(new InputStreamReader(process.getInputStream()));
                     BufferedReader err = new BufferedReader(new InputStreamReader(process.getErrorStream()));
                     String line = null;
-                    String errline = null;
+                    String errLine = null;
                     try {
                         // drain the process output so it does not block
-                        while ((line = in.readLine()) != null || (errline = err.readLine()) != null) {
+                        while ((line = in.readLine()) != null || (errLine = err.readLine()) != null) {
                         }
                     } catch (IOException e) {
                         log.error("-------generateReport readInputstreamException:{}",e);

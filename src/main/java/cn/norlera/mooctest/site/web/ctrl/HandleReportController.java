@@ -234,8 +234,8 @@ public class HandleReportController {
         autoReportProductService.writeDataToJsonFile(new Gson().toJson(reportData),builderPath+REPORT_JSON_UPLOAD_PATH);
         // "static-scan-report" must equal the builder name copied above, because cp -r nests the
         // builder under that name.
-        boolean bale = autoReportProductService.runBuilderToProductReport("npm run build",builderPath+"/static-scan-report/");
-        if(bale){
+        boolean succeeded = autoReportProductService.runBuilderToProductReport("npm run build",builderPath+"/static-scan-report/");
+        if(succeeded){
             reportTransferToPath(orderId,ownerId,builderPath+"/static-scan-report/");
         }
     }
