@@ -17,6 +17,7 @@ import java.io.InputStreamReader;
 import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
 import net.lingala.zip4j.model.ZipParameters;
+import net.lingala.zip4j.util.Zip4jConstants;
 
 import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
@@ -140,9 +141,8 @@ public class AutoReportProductServiceImpl implements AutoReportProductService {
             FileUtils.copyDirectoryToDirectory(new File(path + "dist"), new File(autoReportPath));
             ZipFile zipFile = new ZipFile(downloadFile);
             ZipParameters parameters = new ZipParameters();
-            // Method 8 is Deflate in the ZIP format; level 5 is mid-range.
-            parameters.setCompressionMethod(8);//压缩方式
-            parameters.setCompressionLevel(5);//压缩级别
+            parameters.setCompressionMethod(Zip4jConstants.COMP_DEFLATE);//压缩方式
+            parameters.setCompressionLevel(Zip4jConstants.DEFLATE_LEVEL_NORMAL);//压缩级别
             zipFile.addFolder(new File(autoReportPath + "/dist"), parameters);
             log.info("----------------拷贝结束-------------------");
             return true;

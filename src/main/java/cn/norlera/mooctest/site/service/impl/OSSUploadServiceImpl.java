@@ -36,7 +36,7 @@ public class OSSUploadServiceImpl implements UploadService {
     public String uploadReportZip(final MultipartFile file, final String fileId) {
         String fileName = UploadType.REPORT_ZIP
                 + FilenameUtils.removeExtension(file.getOriginalFilename())
-                + "_" + fileId + "_" + System.currentTimeMillis() + ""
+                + "_" + fileId + "_" + System.currentTimeMillis()
                 + file.getOriginalFilename().substring(
                 FilenameUtils.removeExtension(file.getOriginalFilename()).length());
         return doUpload(fileName, file);
@@ -53,7 +53,7 @@ public class OSSUploadServiceImpl implements UploadService {
     public String uploadReportTemplate(final MultipartFile file) {
         String fileName = UploadType.REPORT_TEMPLATE
                 + FilenameUtils.removeExtension(file.getOriginalFilename())
-                + "_" + System.currentTimeMillis() + ""
+                + "_" + System.currentTimeMillis()
                 + file.getOriginalFilename().substring(
                 FilenameUtils.removeExtension(file.getOriginalFilename()).length());
         return doUpload(fileName, file);

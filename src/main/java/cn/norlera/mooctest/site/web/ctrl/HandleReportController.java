@@ -190,7 +190,7 @@ public class HandleReportController {
         autoReportProductService.generateReport(orderId,
                 ownerId, staticScanReportDataVO, reportType);
         Map<String, Object> map = new HashMap<>();
-        map.put("status", 1);
+        map.put("status", ReportTaskStatus.GENERATING);
         map.put("describe", "报告生成中");
         return map;
     }

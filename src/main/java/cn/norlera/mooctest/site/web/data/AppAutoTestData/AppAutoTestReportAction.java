@@ -62,7 +62,7 @@ public class AppAutoTestReportAction {
         if (o == this) return true;
         if (!(o instanceof AppAutoTestReportAction)) return false;
         final AppAutoTestReportAction other = (AppAutoTestReportAction) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$timeBeforeAction = this.getTimeBeforeAction();
         final Object other$timeBeforeAction = other.getTimeBeforeAction();
         if (this$timeBeforeAction == null ? other$timeBeforeAction != null : !this$timeBeforeAction.equals(other$timeBeforeAction))

@@ -119,7 +119,7 @@ public class AppAutoTestReportBug {
         if (o == this) return true;
         if (!(o instanceof AppAutoTestReportBug)) return false;
         final AppAutoTestReportBug other = (AppAutoTestReportBug) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$id = this.getId();
         final Object other$id = other.getId();
         if (this$id == null ? other$id != null : !this$id.equals(other$id)) return false;

@@ -23,7 +23,7 @@ public class StaticScanExample {
         final StaticScanExample other = (StaticScanExample) o;
         // Asking the other object's canEqual lets a subclass that overrides it refuse the match,
         // so a.equals(b) and b.equals(a) agree.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$example = this.getExample();
         final Object other$example = other.getExample();
         if (this$example == null ? other$example != null : !this$example.equals(other$example)) return false;

@@ -83,7 +83,7 @@ public class StaticScanReportDataVO extends ReportDataVO{
         final StaticScanReportDataVO other = (StaticScanReportDataVO) o;
         // The reverse canEqual check keeps equality symmetric if a subclass narrows what it
         // accepts.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$projectInfo = this.getProjectInfo();
         final Object other$projectInfo = other.getProjectInfo();
         if (this$projectInfo == null ? other$projectInfo != null : !this$projectInfo.equals(other$projectInfo))

@@ -23,7 +23,7 @@ public class StaticScanSolution {
         final StaticScanSolution other = (StaticScanSolution) o;
         // Calling canEqual on the other object, not this one, lets a subclass that overrides it
         // decline the match, so equality stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$solution = this.getSolution();
         final Object other$solution = other.getSolution();
         if (this$solution == null ? other$solution != null : !this$solution.equals(other$solution)) return false;

@@ -34,7 +34,7 @@ public class StaticScanVulReference {
         final StaticScanVulReference other = (StaticScanVulReference) o;
         // The reverse canEqual call keeps equals symmetric when a subclass restricts it; then
         // refUrl and refName are compared in turn, with null matching only null.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$refUrl = this.getRefUrl();
         final Object other$refUrl = other.getRefUrl();
         if (this$refUrl == null ? other$refUrl != null : !this$refUrl.equals(other$refUrl)) return false;
